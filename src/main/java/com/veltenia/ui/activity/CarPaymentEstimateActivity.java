@@ -2254,7 +2254,9 @@ public class CarPaymentEstimateActivity extends AppCompatActivity implements Vie
         JsonObjectRequest CarUsedFormatJsonreq = new JsonObjectRequest(Request.Method.POST, carUsedFormApiUrl, postparams, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                progressDialog.dismiss();
                 Toast.makeText(getApplicationContext(), "sucessfully carUsed data inserted", Toast.LENGTH_LONG).show();
+                openThankyou();
             }
         }, new Response.ErrorListener() {
 
@@ -2444,7 +2446,9 @@ public class CarPaymentEstimateActivity extends AppCompatActivity implements Vie
         JsonObjectRequest jsonreq = new JsonObjectRequest(Request.Method.POST, formUrl, postparams, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                progressDialog.dismiss();
                 Toast.makeText(getApplicationContext(), "sucessfully data inserted", Toast.LENGTH_LONG).show();
+                openThankyou();
             }
         }, new Response.ErrorListener() {
 
@@ -2463,6 +2467,15 @@ public class CarPaymentEstimateActivity extends AppCompatActivity implements Vie
         jsonreq.setTag(activity);
         // Adding request to request queue
         queue.add(jsonreq);
+    }
+
+    // Shows the chosen car on the thank-you screen after a successful submission.
+    private void openThankyou() {
+        Intent intent = new Intent(CarPaymentEstimateActivity.this, ThankyouActivity.class);
+        intent.putExtra(AppConstant.carModelNameDetail, derivativTermName);
+        intent.putExtra(AppConstant.carEngNameDetail, derivativEngName);
+        intent.putExtra(AppConstant.carImageDetails, imgSendCar);
+        startActivity(intent);
     }
 
     //success dialog
