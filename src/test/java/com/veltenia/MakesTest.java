@@ -1,9 +1,13 @@
 package com.veltenia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
@@ -18,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MakesTest {
@@ -54,5 +60,24 @@ public class MakesTest {
         assertEquals("15", next.getStringExtra(AppConstant.makeTermId));
         assertEquals("Altura", next.getStringExtra(AppConstant.makeName));
         assertEquals("http://localhost:8080/a.png", next.getStringExtra(AppConstant.makeImage));
+    }
+
+    @Test
+    public void serviceErrorOrNoServiceGivesTheConnectionToastAndEndsTheLoading() {
+        service.answer("get_make_list", 500, "{}");
+        Dialog before = null;
+        for (int run = 0; run < 2; run++) {
+            if (run == 1) {
+                service.close();
+            }
+            ShadowToast.reset();
+            Robolectric.buildActivity(MainActivity.class).setup();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(loading instanceof ProgressDialog && loading != before);
+            before = loading;
+            TestService.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("slow or no internate connection", ShadowToast.getTextOfLatestToast());
+            assertFalse(loading.isShowing());
+        }
     }
 }
