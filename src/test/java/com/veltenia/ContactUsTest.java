@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -61,15 +60,6 @@ public class ContactUsTest {
         field(a, R.id.edtPhone).setText("01632960001");
         field(a, R.id.edtComment).setText("Call me");
         a.findViewById(R.id.txtBtnSubmitContact).performClick();
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test
@@ -126,9 +116,9 @@ public class ContactUsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         View root = dialog.getWindow().getDecorView();
-        assertNotNull(find(root, activity.getString(R.string.success_dialog_tital)));
-        assertNotNull(find(root, activity.getString(R.string.success_dialog_msg_contactus)));
-        find(root, activity.getString(R.string.success_dialog_okay)).performClick();
+        assertNotNull(TestService.find(root, activity.getString(R.string.success_dialog_tital)));
+        assertNotNull(TestService.find(root, activity.getString(R.string.success_dialog_msg_contactus)));
+        TestService.find(root, activity.getString(R.string.success_dialog_okay)).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());

@@ -8,11 +8,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.veltenia.ui.activity.CarPaymentEstimateActivity;
 import com.veltenia.ui.activity.MainActivity;
@@ -69,24 +67,9 @@ public class EnquiryFormsTest {
         ((RadioButton) a.findViewById(id)).setChecked(true);
     }
 
-    /** Whether a shown TextView under root reads s. */
-    private static boolean shows(View root, String s) {
-        if (root instanceof TextView && root.isShown() && s.equals(((TextView) root).getText().toString())) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shows(((ViewGroup) root).getChildAt(i), s)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     private static boolean snackbar(Activity a, int res) {
         ShadowLooper.idleMainLooper();
-        return shows(a.findViewById(R.id.rlCarPayment).getRootView(), a.getString(res));
+        return TestService.find(a.findViewById(R.id.rlCarPayment).getRootView(), a.getString(res)) != null;
     }
 
     /** Submits, waits for the POST's answer, and returns the body sent. */

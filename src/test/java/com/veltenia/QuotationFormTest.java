@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -80,19 +79,6 @@ public class QuotationFormTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private void fill(int finance, int mailing) {
         edit(R.id.edtFullName, "Ann Lee");
         edit(R.id.edtPhoneNo, "0123");
@@ -109,7 +95,7 @@ public class QuotationFormTest {
         v(R.id.btnQuatationSubmit).performClick();
         Dialog loading = ShadowDialog.getLatestDialog();
         assertNotSame(before, loading);
-        assertNotNull(find(loading.getWindow().getDecorView(), "Loading..."));
+        assertNotNull(TestService.find(loading.getWindow().getDecorView(), "Loading..."));
         TestService.idleUntil(() -> success ? ShadowToast.getTextOfLatestToast() != null
                 : ShadowDialog.getLatestDialog() instanceof PrettyDialog);
         assertFalse(loading.isShowing());
@@ -151,7 +137,7 @@ public class QuotationFormTest {
         }
         submit();
         String ask = form.getString(R.string.please_select_you_would_like_to_regular_mailing);
-        assertNotNull(find(form.getWindow().getDecorView(), ask));
+        assertNotNull(TestService.find(form.getWindow().getDecorView(), ask));
         assertSame(before, ShadowDialog.getLatestDialog());
         assertTrue(service.posts.isEmpty());
     }
@@ -188,7 +174,7 @@ public class QuotationFormTest {
         assertEquals("No", sent.getString("car_allowance"));
         assertEquals("No", sent.getString("regular_mailings"));
         assertNull(ShadowToast.getTextOfLatestToast());
-        find(dialog.getWindow().getDecorView(), form.getString(R.string.success_dialog_okay)).performClick();
+        TestService.find(dialog.getWindow().getDecorView(), form.getString(R.string.success_dialog_okay)).performClick();
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
