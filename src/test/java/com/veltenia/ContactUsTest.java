@@ -87,6 +87,17 @@ public class ContactUsTest {
         assertEquals("Call me", body.getString("message"));
         assertEquals(subscribe.getText().toString(), body.getString("subscribe"));
         assertEquals(7, body.length());
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof PrettyDialog);
+        assertTrue(dialog.isShowing());
+        View root = dialog.getWindow().getDecorView();
+        assertNotNull(TestService.find(root, activity.getString(R.string.success_dialog_tital)));
+        assertNotNull(TestService.find(root, activity.getString(R.string.success_dialog_msg_contactus)));
+        TestService.find(root, activity.getString(R.string.success_dialog_okay)).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -106,28 +117,25 @@ public class ContactUsTest {
     }
 
     @Test
-    public void anErrorAnswerGivesTheDialogWhoseButtonOpensTheMakes() throws Exception {
+    public void anErrorAnswerGivesTheToastAndNoSuccessDialog() throws Exception {
         service.answer(FORM, 500, "{}");
         ContactUsActivity activity = open();
         submit(activity, "Ada", "Lovelace", "ada@example.com");
-        TestService.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PrettyDialog);
+        TestService.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("slow or no internate connection", ShadowToast.getTextOfLatestToast());
         assertEquals("no", new JSONObject(service.posts.get(FORM)).getString("subscribe"));
-
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        View root = dialog.getWindow().getDecorView();
-        assertNotNull(TestService.find(root, activity.getString(R.string.success_dialog_tital)));
-        assertNotNull(TestService.find(root, activity.getString(R.string.success_dialog_msg_contactus)));
-        TestService.find(root, activity.getString(R.string.success_dialog_okay)).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(activity.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof PrettyDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
     public void theNumberIsCalledOnlyWithThePermission() {
         ContactUsActivity activity = open();
         activity.findViewById(R.id.txtContactUsNo).performClick();
+        assertArrayEquals(new String[] {Manifest.permission.CALL_PHONE},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        assertNotEquals(Intent.ACTION_CALL, shadowOf(activity).getNextStartedActivity().getAction());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);

@@ -8,18 +8,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 
 import com.veltenia.ui.activity.CarPaymentEstimateActivity;
-import com.veltenia.ui.activity.MainActivity;
 import com.veltenia.ui.activity.ThankyouActivity;
 import com.veltenia.ui.common.AppConstant;
 
 import libs.mjn.prettydialog.PrettyDialog;
-
-import java.util.ArrayList;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -124,6 +122,7 @@ public class EnquiryFormsTest {
         assertEquals("0123", sent.getString("phone_number"));
         assertEquals("ann@x.uk", sent.getString("email"));
         assertEquals("Yes", sent.getString("full_maintenance_cover"));
+        assertEquals("No", sent.getString("used_vehicles"));
         assertEquals("Yes", sent.getString("regular_mailings"));
         assertEquals("£302.40 Inc Vat", sent.getString("price1"));
         assertPricesAsShown(a, sent);
@@ -176,26 +175,34 @@ public class EnquiryFormsTest {
     }
 
     @Test
-    public void aRefusedEnquiryShowsTheDialogWhoseButtonGoesHome() throws Exception {
-        service.answer(LEASE, 500, "{}");
-        CarPaymentEstimateActivity a = start("Hot Deal");
-        fillLease(a);
-        submit(a, R.id.btnEnquiryFormSubmit, LEASE);
-
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof PrettyDialog);
-        assertTrue(dialog.isShowing());
-        assertNull(shadowOf(a).getNextStartedActivity());
-        ArrayList<View> found = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(found, a.getString(R.string.success_dialog_okay), View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(a.isFinishing());
+    public void aRefusedEnquiryOfEitherFormGivesTheToastAndStaysOnTheForm() throws Exception {
+        service.answer(LEASE, 500, "{}").answer(USED, 500, "{}");
+        CarPaymentEstimateActivity lease = start("Hot Deal");
+        fillLease(lease);
+        CarPaymentEstimateActivity used = start("Quality Used Car");
+        fillUsed(used);
+        Object[][] forms = {{lease, R.id.btnEnquiryFormSubmit, LEASE}, {used, R.id.btnUsedCarLeaseFormSubmit, USED}};
+        for (Object[] form : forms) {
+            CarPaymentEstimateActivity a = (CarPaymentEstimateActivity) form[0];
+            ShadowToast.reset();
+            submit(a, (Integer) form[1], (String) form[2]);
+            assertEquals("slow or no internate connection", ShadowToast.getTextOfLatestToast());
+            assertFalse(ShadowDialog.getLatestDialog() instanceof PrettyDialog);
+            assertNull(shadowOf(a).getNextStartedActivity());
+            assertFalse(a.isFinishing());
+        }
     }
 
     private static final int[] USED_FIELDS = {R.id.edtUsedCarFullName, R.id.edtUsedCarEmailAddress, R.id.edtUsedCarPhoneNo,
             R.id.edtUsedCarPostcode, R.id.edtUsedCarUsedCarMakeModelEtc, R.id.edtUsedCarUsedCarDistanceToYourPerfrctCar,
             R.id.edtUsedCarUsedDepositAvailable, R.id.edtUsedCarMonthlyBudget};
+
+    private static void fillUsed(Activity a) {
+        for (int i = 0; i < USED_FIELDS.length; i++) {
+            type(a, USED_FIELDS[i], "v" + i);
+        }
+        check(a, R.id.rbUsedCarMailingNo);
+    }
 
     @Test
     public void aFilledUsedCarEnquirySendsTheShownPricesAndThanks() throws Exception {
@@ -204,10 +211,8 @@ public class EnquiryFormsTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.rlUsedCarLeaseEnquiryForm).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.rlLeaseEnquiryorm).getVisibility());
         a.findViewById(R.id.txtIncMonthFirst).performClick();
-        for (int i = 0; i < USED_FIELDS.length; i++) {
-            type(a, USED_FIELDS[i], "v" + i);
-        }
-        check(a, R.id.rbUsedCarMailingNo);
+        fillUsed(a);
+        ((CheckBox) a.findViewById(R.id.chkboxCarUsedValidLicense)).setChecked(true);
 
         JSONObject sent = submit(a, R.id.btnUsedCarLeaseFormSubmit, USED);
         assertEquals("26", sent.getString("gform_submit"));
@@ -217,6 +222,8 @@ public class EnquiryFormsTest {
             assertEquals(keys[i], "v" + i, sent.getString(keys[i]));
         }
         assertEquals("No", sent.getString("regular_mailings"));
+        assertEquals(text(a, R.id.chkboxCarUsedValidLicense), sent.getString("driving_license"));
+        assertEquals("", sent.getString("credit_status"));
         assertEquals("£433.20 Inc Vat", sent.getString("price1"));
         assertPricesAsShown(a, sent);
         assertThanks(a, "sucessfully carUsed data inserted");

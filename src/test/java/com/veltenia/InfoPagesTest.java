@@ -68,7 +68,7 @@ public class InfoPagesTest {
     @Test
     public void eachDrawerItemOpensItsPageShowingItsContent() {
         for (int i = 0; i < PAGES.length; i++) {
-            service.answer(ACTIONS[i], "[{\"content\":\"<p>Page " + i + "</p>\"}]");
+            service.answer(ACTIONS[i], "[{\"content\":\"<p style='color:#ccc'>Page " + i + " of 100%</p>\"}]");
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             NavigationView nav = main.findViewById(R.id.nav_view);
             assertTrue(nav.getMenu().performIdentifierAction(MENU[i], 0));
@@ -78,9 +78,11 @@ public class InfoPagesTest {
             Activity page = open(intent);
             assertEquals(page.getString(TITLES[i]),
                     ((TextView) page.findViewById(R.id.toolbar_header)).getText().toString());
-            TestService.idleUntil(() -> shadowOf(web(page)).getLastLoadData() != null);
-            assertEquals("<font color='white'><p>Page " + i + "</p>", shadowOf(web(page)).getLastLoadData().data);
-            assertEquals("text/html", shadowOf(web(page)).getLastLoadData().mimeType);
+            TestService.idleUntil(() -> shadowOf(web(page)).getLastLoadDataWithBaseURL() != null);
+            // The HTML is handed on as it is, not as a URL-encoded data URL that '#' or '%' would cut.
+            assertEquals("<font color='white'><p style='color:#ccc'>Page " + i + " of 100%</p>",
+                    shadowOf(web(page)).getLastLoadDataWithBaseURL().data);
+            assertEquals("text/html", shadowOf(web(page)).getLastLoadDataWithBaseURL().mimeType);
         }
     }
 
@@ -90,7 +92,7 @@ public class InfoPagesTest {
             service.answer(ACTIONS[i], "[{\"text\":\"<p>Page</p>\"}]");
             Activity page = open(new Intent(RuntimeEnvironment.getApplication(), PAGES[i]));
             TestService.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-            assertNull(ACTIONS[i], shadowOf(web(page)).getLastLoadData());
+            assertNull(ACTIONS[i], shadowOf(web(page)).getLastLoadDataWithBaseURL());
 
             ShadowToast.reset();
             service.answer(ACTIONS[i], 500, "{}");

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +40,7 @@ public class QuotationFormTest {
 
     private static final String POST = "submit_quick_lease_quotation_form";
     private TestService service;
+    private ActivityController<QuotationFormActivity> controller;
     private QuotationFormActivity form;
 
     @Before
@@ -60,7 +62,8 @@ public class QuotationFormTest {
         Intent[] next = new Intent[1];
         TestService.idleUntil(() -> (next[0] = shadowOf(list).getNextStartedActivity()) != null);
         assertEquals(QuotationFormActivity.class.getName(), next[0].getComponent().getClassName());
-        form = Robolectric.buildActivity(QuotationFormActivity.class, next[0]).setup().get();
+        controller = Robolectric.buildActivity(QuotationFormActivity.class, next[0]).setup();
+        form = controller.get();
         ShadowLooper.idleMainLooper();
     }
 
@@ -90,14 +93,13 @@ public class QuotationFormTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private Dialog postAndWait(boolean success) throws Exception {
+    private Dialog postAndWait() throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
         v(R.id.btnQuatationSubmit).performClick();
         Dialog loading = ShadowDialog.getLatestDialog();
         assertNotSame(before, loading);
         assertNotNull(TestService.find(loading.getWindow().getDecorView(), "Loading..."));
-        TestService.idleUntil(() -> success ? ShadowToast.getTextOfLatestToast() != null
-                : ShadowDialog.getLatestDialog() instanceof PrettyDialog);
+        TestService.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertFalse(loading.isShowing());
         return ShadowDialog.getLatestDialog();
     }
@@ -143,12 +145,16 @@ public class QuotationFormTest {
     }
 
     @Test
-    public void businessFormPostsAndTheAnswerGivesTheToast() throws Exception {
+    public void businessFormPostsAndTheAnswerGivesTheToastAndTheDialogThatOpensMain() throws Exception {
         service.answer(POST, "{\"status\":\"ok\"}");
         open();
         fill(0, R.id.rbQuoteMailingYes);
-        postAndWait(true);
+        Dialog dialog = postAndWait();
         assertEquals("sucessfully qut data inserted", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog instanceof PrettyDialog);
+        TestService.find(dialog.getWindow().getDecorView(), form.getString(R.string.success_dialog_okay)).performClick();
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         JSONObject sent = new JSONObject(service.posts.get(POST));
         assertEquals("7", sent.getString("gform_submit"));
         assertEquals("Ann Lee", sent.getString("full_name"));
@@ -162,21 +168,36 @@ public class QuotationFormTest {
     }
 
     @Test
-    public void personalFormPostsAndAnErrorGivesTheDialogThatOpensMain() throws Exception {
+    public void personalFormPostsAndAnErrorGivesTheToastAndNoDialog() throws Exception {
         service.answer(POST, 500, "{}");
         open();
         fill(1, R.id.rbQuoteMailingNo);
         v(R.id.rbQuoteCarAllowanceNo).performClick();
-        Dialog dialog = postAndWait(false);
+        Dialog dialog = postAndWait();
         JSONObject sent = new JSONObject(service.posts.get(POST));
         assertEquals("Personal contract hire", sent.getString("finance_type"));
         assertEquals("", sent.getString("you_are_a"));
         assertEquals("No", sent.getString("car_allowance"));
         assertEquals("No", sent.getString("regular_mailings"));
+        assertEquals("slow or no internate connection", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog instanceof PrettyDialog);
+        assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    @Test
+    public void closingTheFormDropsTheAnswerOfItsPendingPost() throws Exception {
+        service.answer(POST, "{\"status\":\"ok\"}");
+        open();
+        fill(0, R.id.rbQuoteMailingYes);
+        v(R.id.btnQuatationSubmit).performClick();
+        controller.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
         assertNull(ShadowToast.getTextOfLatestToast());
-        TestService.find(dialog.getWindow().getDecorView(), form.getString(R.string.success_dialog_okay)).performClick();
-        Intent next = shadowOf(form).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof PrettyDialog);
     }
 
     @Test

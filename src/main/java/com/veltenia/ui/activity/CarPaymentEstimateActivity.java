@@ -168,6 +168,15 @@ public class CarPaymentEstimateActivity extends AppCompatActivity implements Vie
         initialize();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Drops a pending submission, so its answer never reaches this closed screen, and ends the
+        // queue's threads.
+        queue.cancelAll(activity);
+        queue.stop();
+        super.onDestroy();
+    }
+
     /**
      * Binds every view and reads the intent extras. Decides which special-option badges and which
      * enquiry form are visible, sets the VAT switch, fills the spinners and starts the download.
@@ -2223,8 +2232,9 @@ public class CarPaymentEstimateActivity extends AppCompatActivity implements Vie
             postparams.put("email", mEdtUsedCarEmailAddress.getText());
             postparams.put("post_code", mEdtUsedCarYourPostCode.getText());
             postparams.put("distance_to_perfect_car", mEdtUsedCarDistancetoYorPerfectCar.getText());
-            postparams.put("driving_license", "");
-            postparams.put("credit_status", "");
+            // A ticked box sends its label text, an unticked one an empty string.
+            postparams.put("driving_license", mCheBoxUsedCarDrivingLicense.isChecked() ? mCheBoxUsedCarDrivingLicense.getText() : "");
+            postparams.put("credit_status", mCheBoxUsedCarCreditStatus.isChecked() ? mCheBoxUsedCarCreditStatus.getText() : "");
             postparams.put("make_model", mEdtUsedCarMakeModel.getText());
             postparams.put("including_colour_if_important", mEdtUsedCarImportantColor.getText());
             // These spinner values come from validateAndSaveCarUsed. A null here removes the key
@@ -2264,8 +2274,7 @@ public class CarPaymentEstimateActivity extends AppCompatActivity implements Vie
             public void onErrorResponse(VolleyError error) {
                 Log.e("Volley", error.toString());
                 progressDialog.dismiss();
-                //show the confirmation dialog
-                setup_titleMessageDialog();
+                Toast.makeText(getApplicationContext(), "slow or no internate connection", Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -2408,7 +2417,7 @@ public class CarPaymentEstimateActivity extends AppCompatActivity implements Vie
         JSONObject postparams = new JSONObject();
         try {
             postparams.put("gform_submit", "1");
-            // input_1, used_vehicles and unique_id are always sent as empty strings.
+            // input_1 and unique_id are always sent as empty strings.
             postparams.put("input_1", "");
             postparams.put("full_name", mEdtFullName.getText());
             postparams.put("phone_number", mEdtPhoneNo.getText());
@@ -2424,7 +2433,7 @@ public class CarPaymentEstimateActivity extends AppCompatActivity implements Vie
             postparams.put("initial_payment", initialPaymentNew);
             postparams.put("full_maintenance_cover", leaseServiceing);
             postparams.put("advise_cost_options", mEdtPleaseAdviseOfAnyCost.getText());
-            postparams.put("used_vehicles", "");
+            postparams.put("used_vehicles", usedVehical);
             // The postcode is sent whether or not its section is visible. A value typed before
             // answering "no" therefore still goes out.
             postparams.put("postcode", mEdtPincode.getText());
@@ -2456,8 +2465,7 @@ public class CarPaymentEstimateActivity extends AppCompatActivity implements Vie
             public void onErrorResponse(VolleyError error) {
                 Log.e("Volley", error.toString());
                 progressDialog.dismiss();
-                //show the confirmation dialog
-                setup_titleMessageDialog();
+                Toast.makeText(getApplicationContext(), "slow or no internate connection", Toast.LENGTH_SHORT).show();
             }
         });
         // Same 800-second timeout and retry behaviour as the used-car request.
@@ -2480,7 +2488,8 @@ public class CarPaymentEstimateActivity extends AppCompatActivity implements Vie
 
     //success dialog
     private void setup_titleMessageDialog() {
-        // Confirmation dialog shown by both submissions. Tapping its icon does nothing. The font
+        // Success dialog. Both submissions confirm with the thank-you screen and report a failure
+        // with a toast, so neither shows it. Tapping its icon does nothing. The font
         // file must exist in the assets folder, because createFromAsset throws when the asset is
         // missing.
         final PrettyDialog prettyDialog = new PrettyDialog(this);

@@ -78,7 +78,7 @@ public class CommissionDisclosureActivity extends AppCompatActivity implements V
 
                             webView.getSettings();
                             webView.setBackgroundColor(getResources().getColor(R.color.black));
-                            webView.loadData(terms_string, "text/html", "UTF-8");
+                            webView.loadDataWithBaseURL(null, terms_string, "text/html", "UTF-8", null);
                         } catch (JSONException e) {
                             e.printStackTrace();
                             progressDialog.dismiss();

@@ -79,7 +79,7 @@ public class ComplaintsProcedureActivity extends AppCompatActivity implements Vi
 
                             webView.getSettings();
                             webView.setBackgroundColor(getResources().getColor(R.color.black));
-                            webView.loadData(terms_string, "text/html", "UTF-8");
+                            webView.loadDataWithBaseURL(null, terms_string, "text/html", "UTF-8", null);
                         } catch (JSONException e) {
                             e.printStackTrace();
                             progressDialog.dismiss();

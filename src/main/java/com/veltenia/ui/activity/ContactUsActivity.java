@@ -62,6 +62,15 @@ public class ContactUsActivity extends AppCompatActivity implements View.OnClick
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // Drops a pending submission, so its answer never reaches this closed screen, and ends the
+        // queue's threads.
+        queue.cancelAll(activity);
+        queue.stop();
+        super.onDestroy();
+    }
+
     private void initialize() {
         activity = ContactUsActivity.this;
         queue = Volley.newRequestQueue(activity);
@@ -102,14 +111,15 @@ public class ContactUsActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Dials straight away with ACTION_CALL. If CALL_PHONE has not been granted it returns without
-     * dialing and without asking for the permission.
+     * Dials straight away with ACTION_CALL. If CALL_PHONE has not been granted it asks for it and
+     * returns without dialing; the next tap dials once it is granted.
      */
     private void callUs() {
         try {
             Intent callIntent = new Intent(Intent.ACTION_CALL);
             callIntent.setData(Uri.parse("tel:" + "01632960000"));
             if (ActivityCompat.checkSelfPermission(getApplicationContext(), android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CALL_PHONE}, 1);
                 return;
             }
             startActivity(callIntent);
@@ -186,6 +196,7 @@ public class ContactUsActivity extends AppCompatActivity implements View.OnClick
                         AppLog.e("contact res=-=-=-=-", response.toString());
                         progressDialog.dismiss();
                         Toast.makeText(getApplicationContext(), " on responce sucessfully contact us data submited", Toast.LENGTH_LONG).show();
+                        setup_titleMessageDialog();
                     }
                 },
                 new Response.ErrorListener() {
@@ -193,7 +204,7 @@ public class ContactUsActivity extends AppCompatActivity implements View.OnClick
                     public void onErrorResponse(VolleyError error) {
                         Log.e("Volley", error.toString());
                         progressDialog.dismiss();
-                        setup_titleMessageDialog();
+                        Toast.makeText(getApplicationContext(), "slow or no internate connection", Toast.LENGTH_SHORT).show();
                     }
                 }
         );

@@ -79,6 +79,15 @@ public class QuotationFormActivity extends AppCompatActivity implements View.OnC
         initialize();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Drops a pending submission, so its answer never reaches this closed screen, and ends the
+        // queue's threads.
+        queue.cancelAll(activity);
+        queue.stop();
+        super.onDestroy();
+    }
+
     /**
      * Binds the views, reads the intent extras and fills every spinner from its string array. The
      * finance-type listener is set before its adapter, so the initial selection also goes through
@@ -380,13 +389,14 @@ public class QuotationFormActivity extends AppCompatActivity implements View.OnC
             public void onResponse(JSONObject jsonObject) {
                 loading.dismiss();
                 Toast.makeText(getApplicationContext(), "sucessfully qut data inserted", Toast.LENGTH_LONG).show();
+                setup_titleMessageDialog();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e("Volley", error.toString());
                 loading.dismiss();
-                setup_titleMessageDialog();
+                Toast.makeText(getApplicationContext(), "slow or no internate connection", Toast.LENGTH_SHORT).show();
 
 
             }

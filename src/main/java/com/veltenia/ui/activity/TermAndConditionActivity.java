@@ -85,7 +85,7 @@ public class TermAndConditionActivity extends AppCompatActivity implements View.
                             webView.getSettings();
                             webView.setBackgroundColor(getResources().getColor(R.color.black));
 
-                             webView.loadData(terms_string, "text/html", "UTF-8");
+                             webView.loadDataWithBaseURL(null, terms_string, "text/html", "UTF-8", null);
 
                         } catch (JSONException e) {
                             e.printStackTrace();
