@@ -105,7 +105,7 @@ public class CarPaymentEstimateActivity extends AppCompatActivity implements Vie
 
     VectorMasterView circleDetailsVector, circleDetailsVectorTwo, circleDetailsVectorThree;
     PathModel outline, outlineTwo, outlineThree;
-    SpannableString sorry_Span;
+    SpannableString mileageSpan;
 
     Activity getActivity;
     RequestQueue queue;
@@ -159,7 +159,7 @@ public class CarPaymentEstimateActivity extends AppCompatActivity implements Vie
     private String anticipatedAnnualMileage, anticipatedAnnualMileagePos, initialPaymentNew, initialPaymentNewPos;
     //used car lease enquiry form values
     private String carUsedFuelType = null, carUsedFuelTypePos = null, carUsedGearBox = null, carUsedGearBoxPos = null;
-    private String carUsedLeaseType = null, catUsedLeaseTypePos = null, carUsedLeaseDurationRequired = null, carUsedLeaseDurationRequiredPos = null;
+    private String carUsedLeaseType = null, carUsedLeaseTypePos = null, carUsedLeaseDurationRequired = null, carUsedLeaseDurationRequiredPos = null;
     private String carUsedAnticipatedAnnualMileage = null, carUsedAnticipatedAnnualMileagePos = null, carUsedRegularReceivingMail = null;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -591,7 +591,7 @@ public class CarPaymentEstimateActivity extends AppCompatActivity implements Vie
         progressDialog.setMessage("Loading...");
         progressDialog.show();
         //Volley's inbuilt class to make Json array request
-        JsonArrayRequest arry = new JsonArrayRequest(fullUrl,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(fullUrl,
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
@@ -676,7 +676,7 @@ public class CarPaymentEstimateActivity extends AppCompatActivity implements Vie
             }
         });
         //creating a request queue
-        Volley.newRequestQueue(getApplicationContext()).add(arry);
+        Volley.newRequestQueue(getApplicationContext()).add(jsonArrayRequest);
 
     }
 
@@ -699,18 +699,18 @@ public class CarPaymentEstimateActivity extends AppCompatActivity implements Vie
             // styles indices 18 to 25, eight characters. Any other length styles 18 to 24, seven
             // characters. A text shorter than 25 characters makes setSpan throw; the catch logs it
             // and the mileage view keeps its previous text.
-            sorry_Span = new SpannableString(replaceString);
-            if (sorry_Span.length() == 26) {
-                sorry_Span.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.blue_derivativ)), 18, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                sorry_Span.setSpan(new StyleSpan(Typeface.BOLD), 18, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            mileageSpan = new SpannableString(replaceString);
+            if (mileageSpan.length() == 26) {
+                mileageSpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.blue_derivativ)), 18, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                mileageSpan.setSpan(new StyleSpan(Typeface.BOLD), 18, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The true argument makes the size 15 dip rather than 15 pixels.
-                sorry_Span.setSpan(new AbsoluteSizeSpan(15, true), 18, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                mTxtAnualMilageFinal.setText(sorry_Span);
+                mileageSpan.setSpan(new AbsoluteSizeSpan(15, true), 18, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                mTxtAnualMilageFinal.setText(mileageSpan);
             } else {
-                sorry_Span.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.blue_derivativ)), 18, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                sorry_Span.setSpan(new StyleSpan(Typeface.BOLD), 18, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                sorry_Span.setSpan(new AbsoluteSizeSpan(15, true), 18, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                mTxtAnualMilageFinal.setText(sorry_Span);
+                mileageSpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.blue_derivativ)), 18, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                mileageSpan.setSpan(new StyleSpan(Typeface.BOLD), 18, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                mileageSpan.setSpan(new AbsoluteSizeSpan(15, true), 18, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                mTxtAnualMilageFinal.setText(mileageSpan);
             }
 
         } catch (Exception e) {
@@ -2155,7 +2155,7 @@ public class CarPaymentEstimateActivity extends AppCompatActivity implements Vie
             AppLog.e("carUsedGearBox type name-------", carUsedGearBox);
 
             carUsedLeaseType = String.valueOf(mSpnUsedCarLeaseType.getSelectedItem().toString());
-            catUsedLeaseTypePos = String.valueOf(mSpnUsedCarLeaseType.getSelectedItemId());
+            carUsedLeaseTypePos = String.valueOf(mSpnUsedCarLeaseType.getSelectedItemId());
             AppLog.e("carUsedLeaseType type name-------", carUsedLeaseType);
 
             carUsedLeaseDurationRequired = String.valueOf(mSpnCarUsedLeaseDurationRequired.getSelectedItem().toString());
@@ -2261,7 +2261,7 @@ public class CarPaymentEstimateActivity extends AppCompatActivity implements Vie
         }
 
         //send postparam
-        JsonObjectRequest CarUsedFormatJsonreq = new JsonObjectRequest(Request.Method.POST, carUsedFormApiUrl, postparams, new Response.Listener<JSONObject>() {
+        JsonObjectRequest carUsedFormJsonreq = new JsonObjectRequest(Request.Method.POST, carUsedFormApiUrl, postparams, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 progressDialog.dismiss();
@@ -2280,13 +2280,13 @@ public class CarPaymentEstimateActivity extends AppCompatActivity implements Vie
         });
         // 800000 ms is 800 seconds per attempt. With Volley's default of one retry and a backoff
         // multiplier of 1, the retry's timeout grows to 1600 seconds.
-        CarUsedFormatJsonreq.setRetryPolicy(new DefaultRetryPolicy(800000,//I: TimeOutInMillis,
+        carUsedFormJsonreq.setRetryPolicy(new DefaultRetryPolicy(800000,//I: TimeOutInMillis,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,        //I: MaxNumOfRetries,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // The activity tag lets queue.cancelAll(activity) drop pending submissions.
-        CarUsedFormatJsonreq.setTag(activity);
+        carUsedFormJsonreq.setTag(activity);
         // Adding request to request queue
-        queue.add(CarUsedFormatJsonreq);
+        queue.add(carUsedFormJsonreq);
     }
 
     //end car used lease information enquiry form

@@ -55,11 +55,11 @@ public class MakeAdapter extends RecyclerView.Adapter<MakeAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(final MakeAdapter.ViewHolder holder, int position) {
 
-        final Make movie = makeList.get(position);
+        final Make make = makeList.get(position);
 
         Glide
                 .with(context)
-                .load(movie.getImage())
+                .load(make.getImage())
                 .crossFade()
                 .into(holder.mImageMakelogo);
 
@@ -72,9 +72,9 @@ public class MakeAdapter extends RecyclerView.Adapter<MakeAdapter.ViewHolder> {
                 // Required because context may not be an Activity, and starting from a
                 // non-Activity context needs this flag.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.putExtra(AppConstant.makeTermId, movie.getTerm_id());
-                intent.putExtra(AppConstant.makeName, movie.getName());
-                intent.putExtra(AppConstant.makeImage, movie.getImage());
+                intent.putExtra(AppConstant.makeTermId, make.getTerm_id());
+                intent.putExtra(AppConstant.makeName, make.getName());
+                intent.putExtra(AppConstant.makeImage, make.getImage());
 
                 Log.d("intentdata----======---", intent.toString());
                 context.startActivity(intent);
