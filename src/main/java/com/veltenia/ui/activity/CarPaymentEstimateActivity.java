@@ -2144,25 +2144,25 @@ public class CarPaymentEstimateActivity extends AppCompatActivity implements Vie
         // mailing button checked, the lookup returns null and getText throws here. The validation
         // below stops at that radio group before anything is sent.
         try {
-            carUsedFuelType = String.valueOf(mSpnUsedCarFuelType.getSelectedItem().toString());
+            carUsedFuelType = mSpnUsedCarFuelType.getSelectedItem().toString();
             // ArrayAdapter's item id equals the position, so these hold positions as text. They
             // are not part of the request.
             carUsedFuelTypePos = String.valueOf(mSpnUsedCarFuelType.getSelectedItemId());
             AppLog.e("carUsedFuel type name-------", carUsedFuelType);
 
-            carUsedGearBox = String.valueOf(mSpnUsedCarGearBox.getSelectedItem().toString());
+            carUsedGearBox = mSpnUsedCarGearBox.getSelectedItem().toString();
             carUsedGearBoxPos = String.valueOf(mSpnUsedCarGearBox.getSelectedItemId());
             AppLog.e("carUsedGearBox type name-------", carUsedGearBox);
 
-            carUsedLeaseType = String.valueOf(mSpnUsedCarLeaseType.getSelectedItem().toString());
+            carUsedLeaseType = mSpnUsedCarLeaseType.getSelectedItem().toString();
             carUsedLeaseTypePos = String.valueOf(mSpnUsedCarLeaseType.getSelectedItemId());
             AppLog.e("carUsedLeaseType type name-------", carUsedLeaseType);
 
-            carUsedLeaseDurationRequired = String.valueOf(mSpnCarUsedLeaseDurationRequired.getSelectedItem().toString());
+            carUsedLeaseDurationRequired = mSpnCarUsedLeaseDurationRequired.getSelectedItem().toString();
             carUsedLeaseDurationRequiredPos = String.valueOf(mSpnCarUsedLeaseDurationRequired.getSelectedItemId());
             AppLog.e("carUsedLeaseDuration Required type name-------", carUsedLeaseDurationRequired);
 
-            carUsedAnticipatedAnnualMileage = String.valueOf(mSpnCarUsedAnticipatedAnnualMileage.getSelectedItem().toString());
+            carUsedAnticipatedAnnualMileage = mSpnCarUsedAnticipatedAnnualMileage.getSelectedItem().toString();
             carUsedAnticipatedAnnualMileagePos = String.valueOf(mSpnCarUsedAnticipatedAnnualMileage.getSelectedItemId());
             AppLog.e("carUsed Anticipated Annual Mileage-------", carUsedAnticipatedAnnualMileage);
 
@@ -2297,30 +2297,30 @@ public class CarPaymentEstimateActivity extends AppCompatActivity implements Vie
         try {
             // contractType now holds the item's text, replacing the position the spinner listener
             // stored.
-            contractType = String.valueOf(mSpnContractType.getSelectedItem().toString());
+            contractType = mSpnContractType.getSelectedItem().toString();
             contractTypePos = String.valueOf(mSpnContractType.getSelectedItemId());
             AppLog.e("contract type name-------", contractType);
-            howSoonDoYouNeedVehicle = String.valueOf(mSpnHowSoodDoYouNeedVehicle.getSelectedItem().toString());
+            howSoonDoYouNeedVehicle = mSpnHowSoodDoYouNeedVehicle.getSelectedItem().toString();
             howSoonDoYouNeedVehiclePos = String.valueOf(mSpnHowSoodDoYouNeedVehicle.getSelectedItemId());
             AppLog.e("how Soon Do You Need Vehicle-------", howSoonDoYouNeedVehicle);
 
-            contactDurationRequired = String.valueOf(mSpnContactDurationRequired.getSelectedItem().toString());
+            contactDurationRequired = mSpnContactDurationRequired.getSelectedItem().toString();
             contactDurationRequiredPos = String.valueOf(mSpnContactDurationRequired.getSelectedItemId());
             AppLog.e("contact Duration Required -------", contactDurationRequired);
 
-            anticipatedAnnualMileage = String.valueOf(mSpnAnticipatedAnnualMileage.getSelectedItem().toString());
+            anticipatedAnnualMileage = mSpnAnticipatedAnnualMileage.getSelectedItem().toString();
             anticipatedAnnualMileagePos = String.valueOf(mSpnAnticipatedAnnualMileage.getSelectedItemId());
             AppLog.e("anticipated Annual Mileage -------", anticipatedAnnualMileage);
             // The business type is read only for the first contract type, the one that shows the
             // business section. For any other type an empty string is sent.
             if (contractTypePos.equalsIgnoreCase("0")) {
-                yourBusinessis = String.valueOf(mSpnYourBusinessIsa.getSelectedItem().toString());
+                yourBusinessis = mSpnYourBusinessIsa.getSelectedItem().toString();
             } else {
                 yourBusinessis = "";
             }
 
 
-            initialPaymentNew = String.valueOf(mSpnInitialPaymentNew.getSelectedItem().toString());
+            initialPaymentNew = mSpnInitialPaymentNew.getSelectedItem().toString();
             initialPaymentNewPos = String.valueOf(mSpnInitialPaymentNew.getSelectedItemId());
             AppLog.e("initial payment type name-------", initialPaymentNew);
 

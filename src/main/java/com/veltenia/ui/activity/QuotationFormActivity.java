@@ -232,31 +232,31 @@ public class QuotationFormActivity extends AppCompatActivity implements View.OnC
         fuelTypePos = String.valueOf(mSpnFuelType.getSelectedItemId());
         // The server receives the display text of each spinner entry, not its index. Editing the
         // string arrays changes the submitted values.
-        fuelType = String.valueOf(mSpnFuelType.getSelectedItem().toString());
+        fuelType = mSpnFuelType.getSelectedItem().toString();
 
         transmissionTypePos = String.valueOf(mSpnTransmissionType.getSelectedItemId());
-        transmissionType = String.valueOf(mSpnTransmissionType.getSelectedItem().toString());
+        transmissionType = mSpnTransmissionType.getSelectedItem().toString();
 
         financeTypePos = String.valueOf(mSpnFinanceType.getSelectedItemId());
-        financeType = String.valueOf(mSpnFinanceType.getSelectedItem().toString());
+        financeType = mSpnFinanceType.getSelectedItem().toString();
 
         preferedDepositPos = String.valueOf(mSpnPreferredDeposit.getSelectedItemId());
-        preferedDeposit = String.valueOf(mSpnPreferredDeposit.getSelectedItem().toString());
+        preferedDeposit = mSpnPreferredDeposit.getSelectedItem().toString();
 
         contractDurationPos = String.valueOf(mSpnContractDuration.getSelectedItemId());
-        contractDuration = String.valueOf(mSpnContractDuration.getSelectedItem().toString());
+        contractDuration = mSpnContractDuration.getSelectedItem().toString();
 
         anticipatedAnnualMileagePos = String.valueOf(mSpnAnticipatedAnnualMileage.getSelectedItemId());
-        anticipatedAnnualMileage = String.valueOf(mSpnAnticipatedAnnualMileage.getSelectedItem().toString());
+        anticipatedAnnualMileage = mSpnAnticipatedAnnualMileage.getSelectedItem().toString();
 
         typeOfMaintenanceCoverPos = String.valueOf(mSpnTypeOfMaintenanceCover.getSelectedItemId());
-        typeOfMaintenanceCover = String.valueOf(mSpnTypeOfMaintenanceCover.getSelectedItem().toString());
+        typeOfMaintenanceCover = mSpnTypeOfMaintenanceCover.getSelectedItem().toString();
 
         howSoonDoYouRequireDeliveryPos = String.valueOf(mSpnHowSoonDoYouRequireDelivery.getSelectedItemId());
-        howSoonDoYouRequireDelivery = String.valueOf(mSpnHowSoonDoYouRequireDelivery.getSelectedItem().toString());
+        howSoonDoYouRequireDelivery = mSpnHowSoonDoYouRequireDelivery.getSelectedItem().toString();
 
         youArePersonalPos = String.valueOf(mSpnYouAreA.getSelectedItemId());
-        youArePersonal = String.valueOf(mSpnYouAreA.getSelectedItem().toString());
+        youArePersonal = mSpnYouAreA.getSelectedItem().toString();
 
 
         //set validation on Finance Type with condition
@@ -264,7 +264,7 @@ public class QuotationFormActivity extends AppCompatActivity implements View.OnC
         if(financeTypePos.equalsIgnoreCase("0")){
             // Only the first finance type keeps the business-area answer. Any other sends an empty
             // string for you_are_a, whatever that spinner still shows.
-            youArePersonal = String.valueOf(mSpnYouAreA.getSelectedItem().toString());
+            youArePersonal = mSpnYouAreA.getSelectedItem().toString();
         }
         else{
             youArePersonal = "";
