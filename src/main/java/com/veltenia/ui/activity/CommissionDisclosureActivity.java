@@ -76,7 +76,6 @@ public class CommissionDisclosureActivity extends AppCompatActivity implements V
                             // text stays readable.
                             terms_string = "<font color='white'>" + terms_string;
 
-                            webView.getSettings();
                             webView.setBackgroundColor(getResources().getColor(R.color.black));
                             webView.loadDataWithBaseURL(null, terms_string, "text/html", "UTF-8", null);
                         } catch (JSONException e) {

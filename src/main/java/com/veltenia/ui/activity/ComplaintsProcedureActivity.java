@@ -77,7 +77,6 @@ public class ComplaintsProcedureActivity extends AppCompatActivity implements Vi
                             // just after.
                             terms_string = "<font color='white'>" + terms_string;
 
-                            webView.getSettings();
                             webView.setBackgroundColor(getResources().getColor(R.color.black));
                             webView.loadDataWithBaseURL(null, terms_string, "text/html", "UTF-8", null);
                         } catch (JSONException e) {

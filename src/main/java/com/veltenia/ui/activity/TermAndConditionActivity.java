@@ -82,7 +82,6 @@ public class TermAndConditionActivity extends AppCompatActivity implements View.
                             // set below.
                             terms_string = "<font color='white'>"+terms_string;
 
-                            webView.getSettings();
                             webView.setBackgroundColor(getResources().getColor(R.color.black));
 
                              webView.loadDataWithBaseURL(null, terms_string, "text/html", "UTF-8", null);
